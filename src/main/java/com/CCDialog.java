@@ -15,7 +15,7 @@ import android.util.Log;
 import android.view.Gravity;
 import android.widget.Toast;
 
-import com.v2.zombies.R;
+import com.v5.zombies.R;
 
 /**
  * Bridges calls coming from native game code to Android UI work. Every public method only packs a

@@ -56,10 +56,9 @@ public class SMSPurchase {
 			if (orderCount <= 0)
 				throw new Exception("orderCout must be greater than 0 ");
 			if(null!=userData){
-				// Input over 16 characters after trimming is rejected, despite what the message
-				// text says.
+				// Input over 16 characters after trimming is rejected.
 				if(userData.trim().length() > 16)
-					throw new Exception("UserData Error! UserData's length must be greater than 16.You have input " + userData.length() + " bytes");
+					throw new Exception("UserData Error! UserData's length must be at most 16.You have input " + userData.length() + " bytes");
 			}      
 	        
 			

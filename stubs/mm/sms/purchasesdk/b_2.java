@@ -1,0 +1,41 @@
+package mm.sms.purchasesdk;
+
+import android.os.Handler;
+
+import java.util.HashMap;
+
+import mm.sms.purchasesdk.e.c;
+
+/**
+ * Stand-in for the SMS purchase SDK's request callback, which is not rebuilt: ends the request and
+ * hands its result to the listener on the response thread.
+ */
+class b_2 {
+	private final OnSMSPurchaseListener listener;
+	private final Handler responseHandler;
+
+	b_2(OnSMSPurchaseListener listener, Handler taskHandler, Handler responseHandler) {
+		this.listener = listener;
+		this.responseHandler = responseHandler;
+	}
+
+	void onInitFinish(final int code) {
+		c.end();
+		responseHandler.post(new Runnable() {
+			@Override
+			public void run() {
+				listener.onInitFinish(code);
+			}
+		});
+	}
+
+	void a(final int code, final HashMap<String, String> orderInfo) {
+		c.end();
+		responseHandler.post(new Runnable() {
+			@Override
+			public void run() {
+				listener.onBillingFinish(code, orderInfo);
+			}
+		});
+	}
+}
