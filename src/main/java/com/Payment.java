@@ -41,8 +41,6 @@ public class Payment implements PaymentCb {
 	public static void bugGoldFromCocos2d(int typeID) {
 		Log.e("购买", "bugGoldFromCocos2d");
 
-		// This value is built but never passed on; the charge uses typeID directly.
-		String type = "00" + typeID;
 		PaymentJoy.getInstance(payInstance).startCharge(new PaymentParam(typeID));
 	}
 
@@ -70,8 +68,7 @@ public class Payment implements PaymentCb {
 	public static void getGameMusicFromCocos2d() {
 		// Reports the state back to native code through one of two callbacks rather than returning
 		// it.
-		boolean b = PaymentJoy.isMusicon();
-		if (b == true)
+		if (PaymentJoy.isMusicon())
 			musicOpen();
 		else
 			musicClose();
@@ -83,8 +80,7 @@ public class Payment implements PaymentCb {
 	 */
 	@SuppressWarnings("static-access")
 	public static void getGameMoreGameFromCocos2d() {
-		boolean b = PaymentJoy.getInstance(payInstance).isHasMoreGame();
-		if (b == true)
+		if (PaymentJoy.getInstance(payInstance).isHasMoreGame())
 			moregameOpen();
 		else
 			moregameClose();

@@ -45,10 +45,10 @@ public class PaymentUnicom extends PaymentPayImp{
 						ptInfo[2],//chargePointPrice 计费点费用
 						new MultiModePay.SMSCallBack() {
 							@Override
-							public void SmsResult(int arg0, String arg1) {
+							public void SmsResult(int resultCode, String message) {
 								// Codes 1 and 3 both count as success; any other code reports
 								// result 2.
-								if(arg0 == 1 || arg0 ==3){
+								if(resultCode == 1 || resultCode ==3){
 									 ArrayList<String> strArr = new ArrayList<String>();
 									 strArr.add(chargeIndex);
 									 // reserves must have at least two entries on the success
@@ -76,7 +76,7 @@ public class PaymentUnicom extends PaymentPayImp{
 							}
 							
 							@Override
-							public void ButtonCLick(int arg0) {
+							public void ButtonCLick(int button) {
 								
 							}
 						});															
