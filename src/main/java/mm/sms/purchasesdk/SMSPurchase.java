@@ -6,10 +6,10 @@ import android.os.Handler;
 import android.os.HandlerThread;
 import android.os.Message;
 
-import mm.sms.purchasesdk.e.c;
-import mm.sms.purchasesdk.e.d;
+import mm.sms.purchasesdk.e.PurchaseLog;
+import mm.sms.purchasesdk.e.PurchaseState;
 import mm.sms.purchasesdk.sms.SMSReceiver;
-import mm.sms.purchasesdk.ui.j;
+import mm.sms.purchasesdk.ui.PurchaseUI;
 
 /**
  * Process-wide singleton that sends SMS purchase work to a task thread and delivers replies on a
@@ -17,7 +17,7 @@ import mm.sms.purchasesdk.ui.j;
  */
 public class SMSPurchase {
 	public static final String TAG = SMSPurchase.class.getSimpleName();
-	private e_2 purchaseTask;
+	private PurchaseTask purchaseTask;
 	Handler responseHandler;
 	Handler taskHandler;
 	private static SMSPurchase instance;
@@ -28,7 +28,7 @@ public class SMSPurchase {
 		smsReceiver = null;
 		// The task thread must be started and initialised before taskHandler is read from it
 		// below.
-		purchaseTask = new e_2("purchase-task");
+		purchaseTask = new PurchaseTask("purchase-task");
 		purchaseTask.start();
 		purchaseTask.init();
 		responseThread = new HandlerThread("Response-thread");
@@ -36,15 +36,15 @@ public class SMSPurchase {
 		smsReceiver = new SMSReceiver();
 		// The response handler is built on the started thread's Looper, so the thread has to be
 		// running first.
-		responseHandler = new d_2(this, responseThread.getLooper());
-		purchaseTask.a(responseHandler);
-		taskHandler = purchaseTask.a_4();
+		responseHandler = new ResponseHandler(this, responseThread.getLooper());
+		purchaseTask.setResponseHandler(responseHandler);
+		taskHandler = purchaseTask.getHandler();
 	}
 
 	private void order(Context context, String paycode, int orderCount,
 			boolean isRepeat, OnSMSPurchaseListener orderCallback, String userData) {
 		try {
-			d.b(TAG, "enter order ");
+			PurchaseLog.debug(TAG, "enter order ");
 			// Rules checked before any state changes: an Activity context, a listener, a paycode
 			// that is not blank, and a count of 1 or more.
 			if (context == null || !(context instanceof Activity))
@@ -63,39 +63,39 @@ public class SMSPurchase {
 	        
 			
 			if (userData == null)
-				c.d("");
+				PurchaseState.setUserData("");
 			else
-				c.d(userData);
+				PurchaseState.setUserData(userData);
 			
 			// Refuses to start while another request is in progress.
-			if (!c.a(2))
+			if (!PurchaseState.begin(2))
 				throw new Exception("Another request is processing");// \u6709\u5176\u4ed6\u4efb\u52a1\u6b63\u5728\u6267\u884c\u8bf7\u6c42
-			d.b(TAG, "enter order 1");
-			c.setContext(context);
-			c.b(paycode);
-			c.b(orderCount);
-			j.a().f();
-			b_2 callback = new b_2(orderCallback, taskHandler, responseHandler);
+			PurchaseLog.debug(TAG, "enter order 1");
+			PurchaseState.setContext(context);
+			PurchaseState.setPaycode(paycode);
+			PurchaseState.setCount(orderCount);
+			PurchaseUI.getInstance().beforeOrder();
+			PurchaseCallback callback = new PurchaseCallback(orderCallback, taskHandler, responseHandler);
 
 			if (smsReceiver == null)
 				smsReceiver = new SMSReceiver();
 
-			c.m_2();
+			PurchaseState.clearOrderId();
 
 			int error;
 			// A non-zero code from this check is reported through the callback, and nothing is
 			// queued.
-			if ((error = c_2.a(context)) != 0) {
-				callback.a(error, null);
+			if ((error = PurchaseCheck.check(context)) != 0) {
+				callback.onBillingFinish(error, null);
 				return;
 			}
 
-			c.h(c.s());
+			PurchaseState.setOrderId(PurchaseState.newOrderId());
 			Message message = taskHandler.obtainMessage();
 			message.what = 0;
 			message.obj = callback;
 			message.sendToTarget();
-			d.b(TAG, "leave order ");
+			PurchaseLog.debug(TAG, "leave order ");
 		} catch (Throwable t) {
 			// Rethrows any Throwable, including checked ones, without wrapping it, so callers see
 			// the original exception type.
@@ -132,8 +132,8 @@ public class SMSPurchase {
 		if (appID == null || appKey == null || appID.trim().length() == 0 || appKey.trim().length() == 0) { 
 			throw new Exception("invalid app parameter, pls check it");
 		}else{
-			d.n();
-			c.a(appID.trim(), appKey.trim());
+			PurchaseLog.newSession();
+			PurchaseState.setAppInfo(appID.trim(), appKey.trim());
 		}
 	}
 
@@ -145,18 +145,18 @@ public class SMSPurchase {
 			throw new Exception("OnPurchaseListener Object is null");
 		else {
 			// Same busy check as order, but with argument 0 rather than 2.
-			if (!c.a(0))
+			if (!PurchaseState.begin(0))
 				throw new Exception("Another request is processing");
-			c.setContext(context);
-			b_2 callback = new b_2(purchaseListener, taskHandler,
+			PurchaseState.setContext(context);
+			PurchaseCallback callback = new PurchaseCallback(purchaseListener, taskHandler,
 					responseHandler);
 
 			if (smsReceiver == null)
 				smsReceiver = new SMSReceiver();
-			c.m_2();
+			PurchaseState.clearOrderId();
 
 			int error;
-			if ((error = c_2.a(context)) != 0) {
+			if ((error = PurchaseCheck.check(context)) != 0) {
 				callback.onInitFinish(error);
 				return;
 			} else {

@@ -42,7 +42,7 @@ public class SMSPurchaseTest {
 	public void start() throws Exception {
 		activity = Robolectric.buildActivity(Zombies.class).setup().get();
 		purchase.setAppInfo("300000000001", "0123456789ABCDEF");
-		e_2.setPays(false);
+		PurchaseTask.setPays(false);
 	}
 
 	private Object[] answer() throws InterruptedException {
@@ -63,7 +63,7 @@ public class SMSPurchaseTest {
 	public void orderAnswersWhatBillingAnswers() throws Exception {
 		purchase.smsOrder(activity, "30000000000101", listener);
 		assertEquals(PurchaseCode.ORDER_UNPAID, answer()[0]);
-		e_2.setPays(true);
+		PurchaseTask.setPays(true);
 		purchase.smsOrder(activity, "30000000000101", listener, "player-1");
 		Object[] answer = answer();
 		assertEquals(PurchaseCode.ORDER_OK, answer[0]);

@@ -4,23 +4,23 @@ import android.os.Handler;
 
 import java.util.HashMap;
 
-import mm.sms.purchasesdk.e.c;
+import mm.sms.purchasesdk.e.PurchaseState;
 
 /**
  * Stand-in for the SMS purchase SDK's request callback, which is not rebuilt: ends the request and
  * hands its result to the listener on the response thread.
  */
-class b_2 {
+class PurchaseCallback {
 	private final OnSMSPurchaseListener listener;
 	private final Handler responseHandler;
 
-	b_2(OnSMSPurchaseListener listener, Handler taskHandler, Handler responseHandler) {
+	PurchaseCallback(OnSMSPurchaseListener listener, Handler taskHandler, Handler responseHandler) {
 		this.listener = listener;
 		this.responseHandler = responseHandler;
 	}
 
 	void onInitFinish(final int code) {
-		c.end();
+		PurchaseState.end();
 		responseHandler.post(new Runnable() {
 			@Override
 			public void run() {
@@ -29,8 +29,8 @@ class b_2 {
 		});
 	}
 
-	void a(final int code, final HashMap<String, String> orderInfo) {
-		c.end();
+	void onBillingFinish(final int code, final HashMap<String, String> orderInfo) {
+		PurchaseState.end();
 		responseHandler.post(new Runnable() {
 			@Override
 			public void run() {

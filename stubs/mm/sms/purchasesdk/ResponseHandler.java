@@ -5,10 +5,10 @@ import android.os.Looper;
 
 /**
  * Stand-in for the SMS purchase SDK's response handler, which is not rebuilt: runs the results
- * that b_2 posts on the response thread.
+ * that PurchaseCallback posts on the response thread.
  */
-class d_2 extends Handler {
-	d_2(SMSPurchase purchase, Looper looper) {
+class ResponseHandler extends Handler {
+	ResponseHandler(SMSPurchase purchase, Looper looper) {
 		super(looper);
 	}
 }

@@ -6,48 +6,48 @@ import android.os.Message;
 
 import java.util.HashMap;
 
-import mm.sms.purchasesdk.e.c;
+import mm.sms.purchasesdk.e.PurchaseState;
 
 /**
  * Stand-in for the SMS purchase SDK's task thread, which is not rebuilt: sends no SMS; an init
  * succeeds, and an order answers unpaid unless a test's own call to setPays(true) makes it paid.
  */
-class e_2 extends HandlerThread {
+class PurchaseTask extends HandlerThread {
 	private static boolean pays;
 	private Handler handler;
 
-	e_2(String name) {
+	PurchaseTask(String name) {
 		super(name);
 	}
 
 	static void setPays(boolean pays) {
-		e_2.pays = pays;
+		PurchaseTask.pays = pays;
 	}
 
 	void init() {
 		handler = new Handler(getLooper()) {
 			@Override
 			public void handleMessage(Message msg) {
-				b_2 callback = (b_2) msg.obj;
-				if (c.request == 0) {
+				PurchaseCallback callback = (PurchaseCallback) msg.obj;
+				if (PurchaseState.request == 0) {
 					callback.onInitFinish(PurchaseCode.INIT_OK);
 					return;
 				}
 				HashMap<String, String> orderInfo = new HashMap<String, String>();
-				orderInfo.put("Paycode", c.paycode);
-				orderInfo.put("OrderId", c.orderId);
-				orderInfo.put("Count", String.valueOf(c.count));
-				orderInfo.put("UserData", c.userData);
-				callback.a(pays ? PurchaseCode.ORDER_OK : PurchaseCode.ORDER_UNPAID, orderInfo);
+				orderInfo.put("Paycode", PurchaseState.paycode);
+				orderInfo.put("OrderId", PurchaseState.orderId);
+				orderInfo.put("Count", String.valueOf(PurchaseState.count));
+				orderInfo.put("UserData", PurchaseState.userData);
+				callback.onBillingFinish(pays ? PurchaseCode.ORDER_OK : PurchaseCode.ORDER_UNPAID, orderInfo);
 			}
 		};
 	}
 
-	void a(Handler responseHandler) {
-		// Results reach the response thread through b_2.
+	void setResponseHandler(Handler responseHandler) {
+		// Results reach the response thread through PurchaseCallback.
 	}
 
-	Handler a_4() {
+	Handler getHandler() {
 		return handler;
 	}
 }

@@ -2,14 +2,14 @@ package mm.sms.purchasesdk;
 
 import android.content.Context;
 
-import mm.sms.purchasesdk.e.c;
+import mm.sms.purchasesdk.e.PurchaseState;
 
 /**
  * Stand-in for the SMS purchase SDK's pre-check, which is not rebuilt: 0 where a request can go
  * on, else the code that is reported.
  */
-class c_2 {
-	static int a(Context context) {
-		return c.appID == null ? PurchaseCode.APPINFO_MISSING : 0;
+class PurchaseCheck {
+	static int check(Context context) {
+		return PurchaseState.appID == null ? PurchaseCode.APPINFO_MISSING : 0;
 	}
 }

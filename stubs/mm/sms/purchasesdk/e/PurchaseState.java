@@ -5,7 +5,7 @@ import android.content.Context;
 /**
  * Stand-in for the SMS purchase SDK's request state, which is not rebuilt.
  */
-public class c {
+public class PurchaseState {
 	public static String appID;
 	public static String appKey;
 	/** The running request: 0 an init, 2 an order, -1 none. */
@@ -16,16 +16,16 @@ public class c {
 	public static String userData;
 	public static String orderId;
 
-	public static void a(String appID, String appKey) {
-		c.appID = appID;
-		c.appKey = appKey;
+	public static void setAppInfo(String appID, String appKey) {
+		PurchaseState.appID = appID;
+		PurchaseState.appKey = appKey;
 	}
 
 	/** Starts a request; false while another runs. */
-	public static synchronized boolean a(int request) {
-		if (c.request != -1)
+	public static synchronized boolean begin(int request) {
+		if (PurchaseState.request != -1)
 			return false;
-		c.request = request;
+		PurchaseState.request = request;
 		return true;
 	}
 
@@ -34,32 +34,32 @@ public class c {
 	}
 
 	public static void setContext(Context context) {
-		c.context = context;
+		PurchaseState.context = context;
 	}
 
-	public static void b(String paycode) {
-		c.paycode = paycode;
+	public static void setPaycode(String paycode) {
+		PurchaseState.paycode = paycode;
 	}
 
-	public static void b(int count) {
-		c.count = count;
+	public static void setCount(int count) {
+		PurchaseState.count = count;
 	}
 
-	public static void d(String userData) {
-		c.userData = userData;
+	public static void setUserData(String userData) {
+		PurchaseState.userData = userData;
 	}
 
 	/** Clears the last order's id. */
-	public static void m_2() {
+	public static void clearOrderId() {
 		orderId = null;
 	}
 
 	/** Makes a new order id. */
-	public static String s() {
+	public static String newOrderId() {
 		return String.valueOf(System.currentTimeMillis());
 	}
 
-	public static void h(String orderId) {
-		c.orderId = orderId;
+	public static void setOrderId(String orderId) {
+		PurchaseState.orderId = orderId;
 	}
 }

@@ -5,13 +5,13 @@ import android.util.Log;
 /**
  * Stand-in for the SMS purchase SDK's log, which is not rebuilt.
  */
-public class d {
-	public static void b(String tag, String msg) {
+public class PurchaseLog {
+	public static void debug(String tag, String msg) {
 		Log.d(tag, msg);
 	}
 
 	/** Marks a new session in the log. */
-	public static void n() {
-		b("SMSPurchase", "new session");
+	public static void newSession() {
+		debug("SMSPurchase", "new session");
 	}
 }

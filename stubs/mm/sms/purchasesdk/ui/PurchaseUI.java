@@ -3,14 +3,14 @@ package mm.sms.purchasesdk.ui;
 /**
  * Stand-in for the SMS purchase SDK's UI, which is not rebuilt: it shows nothing.
  */
-public class j {
-	private static final j instance = new j();
+public class PurchaseUI {
+	private static final PurchaseUI instance = new PurchaseUI();
 
-	public static j a() {
+	public static PurchaseUI getInstance() {
 		return instance;
 	}
 
 	/** Called before each order. */
-	public void f() {
+	public void beforeOrder() {
 	}
 }
